@@ -1,4 +1,4 @@
-// Bukkit server stand-in, also its plugin manager and scheduler, and the start.
+// Bukkit server stand-in and the start.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -18,7 +18,7 @@ public class Server{
 		public Material type;
 		public Material getType(){ return type; }
 		public void setType(Material type){ this.type = type; }
-		// The stand-in has no loot tables: a block drops itself.
+		// No loot tables: a block drops itself.
 		public List<ItemStack> getDrops(ItemStack tool){ return Arrays.asList(new ItemStack(type)); }
 	}
 
@@ -40,7 +40,6 @@ public class Server{
 		public void dropItemNaturally(Player at, ItemStack item){ dropped.add(item.getType()); }
 	}
 
-	// Enables the plug-in, has a player break a block, runs the plug-in's tasks and tells what came of it.
 	public static String mine(String... args) throws Exception{
 		Properties yml = new Properties();
 		yml.load(Server.class.getResourceAsStream("/plugin.yml"));
@@ -50,9 +49,10 @@ public class Server{
 		e.block.type = Material.valueOf(args[0]);
 		e.player.hand = args.length > 1 ? new ItemStack(Material.valueOf(args[1])) : null;
 		e.player.slots = args.length > 2 ? Integer.parseInt(args[2]) : 36;
+		e.cancelled = args.length > 3;
 		for(Object listener : plugin.server.listeners)
 			for(Method m : listener.getClass().getMethods())
-				if(m.isAnnotationPresent(EventHandler.class)) m.invoke(listener, e);
+				if(m.isAnnotationPresent(EventHandler.class) && !(e.cancelled && m.getAnnotation(EventHandler.class).ignoreCancelled())) m.invoke(listener, e);
 		String out = e.cancelled + " " + e.exp;
 		for(Map.Entry<Runnable,Long> task : plugin.server.tasks.entrySet()){
 			task.getKey().run();

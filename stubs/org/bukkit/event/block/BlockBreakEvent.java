@@ -8,7 +8,7 @@ public class BlockBreakEvent{
 	public Block block = new Block();
 	public Player player = new Player();
 	public boolean cancelled;
-	public int exp = 1; // the stand-in gives every break one experience
+	public int exp = 1; // every break gives one experience
 	public Block getBlock(){ return block; }
 	public Player getPlayer(){ return player; }
 	public void setCancelled(boolean cancelled){ this.cancelled = cancelled; }

@@ -17,7 +17,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBreak(final BlockBreakEvent e){
 		Material ore = e.getBlock().getType();
 		Material pick = e.getPlayer().getItemInHand() != null ? e.getPlayer().getItemInHand().getType() : null;

@@ -12,6 +12,7 @@ public class MainTest{
 		assertEquals("true 1 1 COBBLESTONE 200 IRON_ORE [IRON_INGOT][]", mine("IRON_ORE", "STONE_PICKAXE"));
 		assertEquals("true 1 1 COBBLESTONE 200 GOLD_ORE [][GOLD_INGOT]", mine("GOLD_ORE", "DIAMOND_PICKAXE", "0"));
 		assertEquals("false 1 [][]", mine("GOLD_ORE", "STONE_PICKAXE"));
+		assertEquals("true 1 [][]", mine("IRON_ORE", "STONE_PICKAXE", "36", "cancelled"));
 	}
 
 	@Test
