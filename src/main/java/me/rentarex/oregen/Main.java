@@ -22,7 +22,7 @@ public class Main extends JavaPlugin implements Listener{
 		Material ore = e.getBlock().getType();
 		Material pick = e.getPlayer().getItemInHand() != null ? e.getPlayer().getItemInHand().getType() : null;
 		
-		if((ore == null ? Material.IRON_ORE == null : ore.equals(Material.IRON_ORE)) || (ore == null ? Material.GOLD_ORE == null : ore.equals(Material.GOLD_ORE))){
+		if(ore == Material.IRON_ORE || ore == Material.GOLD_ORE){
 			// Iron ore needs a stone, iron or diamond pickaxe and gold ore an iron or diamond one;
 			// any other tool falls through to the normal break.
 			if(pick != null && (ore != Material.IRON_ORE || pick == Material.DIAMOND_PICKAXE || pick == Material.IRON_PICKAXE || pick == Material.STONE_PICKAXE) && (ore != Material.GOLD_ORE || pick == Material.DIAMOND_PICKAXE || pick == Material.IRON_PICKAXE)){
