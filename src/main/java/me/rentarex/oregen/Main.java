@@ -1,7 +1,5 @@
 package me.rentarex.oregen;
 
-import java.util.HashMap;
-
 import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -30,8 +28,7 @@ public class Main extends JavaPlugin implements Listener{
 				
 				// addItem returns the stacks that did not fit, so a non-empty map means the ingot
 				// is dropped at the player instead.
-				HashMap<Integer,ItemStack> map = e.getPlayer().getInventory().addItem(new ItemStack(ingot));
-				if(!map.isEmpty()){
+				if(!e.getPlayer().getInventory().addItem(new ItemStack(ingot)).isEmpty()){
 					e.getPlayer().getWorld().dropItemNaturally(e.getPlayer().getLocation(), new ItemStack(ingot));
 				}
 				// Cancelling keeps the block in place, so no vanilla drops occur and the one-tick
