@@ -73,7 +73,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 	}
 	// Turns the mined block into cobblestone, then restores the ore later
-	void cobblestone(final BlockBreakEvent e, final Material m){
+	void cobblestone(final BlockBreakEvent e, final Material ore){
 		new BukkitRunnable(){
 			public void run(){
 		e.getBlock().setType(Material.COBBLESTONE);	
@@ -82,7 +82,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 		new BukkitRunnable(){
 			public void run(){
-		e.getBlock().setType(m);
+		e.getBlock().setType(ore);
 			}
 		}.runTaskLater(this, 200); // 200 ticks, 10 seconds at 20 ticks per second
 	}
